@@ -5,6 +5,9 @@ import com.lorvebex.nfl.api.domains.enums.ESPNTournament
 object ApiConstant {
     const val BASE_API_URL = "http://api.v1.backend.example/api/"
     const val SPORT_ID = 1001
+    // Base of the services' addresses; the JVM property nfl.api.url points them at another backend.
+    val API_URL: String
+        get() = System.getProperty("nfl.api.url", "https://api.v1.scores-backend.example/api/")
     val TOURNAMENT = ESPNTournament.NFL
     /**
      * Every value is built on BASE_API_URL, which ends in a slash, so paths append directly; the

@@ -1,5 +1,6 @@
 package com.lorvebex.nfl.api.services
 
+import com.lorvebex.nfl.api.ApiConstant
 import com.lorvebex.nfl.api.domains.AppVersion
 
 import io.reactivex.Observable
@@ -30,7 +31,7 @@ interface AppVersionService {
 				appVersionService = Retrofit.Builder()
 						.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 						.addConverterFactory(GsonConverterFactory.create())
-						.baseUrl("https://api.v1.scores-backend.example/api/app-versions/")
+						.baseUrl(ApiConstant.API_URL + "app-versions/")
 						.build().create(AppVersionService::class.java)
 			}
 

@@ -32,7 +32,7 @@ interface EventService {
                 eventService = Retrofit.Builder()
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
-                        .baseUrl("https://api.v1.scores-backend.example/api/espn-events/")
+                        .baseUrl(ApiConstant.API_URL + "espn-events/")
                         .build().create(EventService::class.java)
             }
 

@@ -43,7 +43,7 @@ interface ScoreboardService {
                 scoreboardService = Retrofit.Builder()
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
-                        .baseUrl("https://api.v1.scores-backend.example/api/espn-scoreboards/")
+                        .baseUrl(ApiConstant.API_URL + "espn-scoreboards/")
                         .build().create(ScoreboardService::class.java)
             }
 

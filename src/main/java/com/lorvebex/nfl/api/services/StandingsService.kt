@@ -36,7 +36,7 @@ interface StandingsService {
 				standingsService = Retrofit.Builder()
 						.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 						.addConverterFactory(GsonConverterFactory.create())
-						.baseUrl("https://api.v1.scores-backend.example/api/espn-standings/")
+						.baseUrl(ApiConstant.API_URL + "espn-standings/")
 						.build().create(StandingsService::class.java)
 			}
 

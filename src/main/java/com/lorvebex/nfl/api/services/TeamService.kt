@@ -31,7 +31,7 @@ interface TeamService {
 				teamService = Retrofit.Builder()
 						.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 						.addConverterFactory(GsonConverterFactory.create())
-						.baseUrl("https://api.v1.scores-backend.example/api/espn-teams/")
+						.baseUrl(ApiConstant.API_URL + "espn-teams/")
 						.build().create(TeamService::class.java)
 			}
 

@@ -43,7 +43,7 @@ class LiveEventFragment : BaseFragment(), LiveEventView, SwipeRefreshLayout.OnRe
      * LiveEventView.
      */
     override fun setupComponent() {
-        DaggerEventComponent.builder().applicationComponent(NFLApplication.getApplication()?.applicationComponent).eventModule(EventModule(this)).build().inject(this)
+        DaggerEventComponent.builder().applicationComponent(NFLApplication.getApplication()?.getApplicationComponent()).eventModule(EventModule(this)).build().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

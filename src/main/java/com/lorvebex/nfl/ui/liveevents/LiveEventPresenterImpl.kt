@@ -21,7 +21,7 @@ class LiveEventPresenterImpl(private var eventView: LiveEventView, private var e
     override fun getEvents() {
         // The subscription is never kept or disposed, so a result can reach the view after it is
         // gone.
-        eventInteractor.events
+        eventInteractor.getEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { events ->

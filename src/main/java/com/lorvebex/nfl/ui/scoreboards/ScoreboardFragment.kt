@@ -58,7 +58,7 @@ class ScoreboardFragment : BaseFragment(), ScoreboardView, AdapterView.OnItemSel
 
     override fun setupComponent() {
         DaggerScoreboardComponent.builder()
-                .applicationComponent(NFLApplication.getApplication()?.applicationComponent)
+                .applicationComponent(NFLApplication.getApplication()?.getApplicationComponent())
                 .scoreboardModule(ScoreboardModule(this))
                 .build().inject(this)
     }

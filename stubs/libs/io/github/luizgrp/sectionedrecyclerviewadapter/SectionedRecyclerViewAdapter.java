@@ -1,0 +1,75 @@
+// Small replacement for SectionedRecyclerViewAdapter (the library is not served here): lays out
+// each added section as its header row followed by its item rows. A row's view type is its layout.
+package io.github.luizgrp.sectionedrecyclerviewadapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<StatelessSection> sections = new ArrayList<>();
+
+    public void addSection(StatelessSection section) {
+        sections.add(section);
+    }
+
+    public void removeAllSections() {
+        sections.clear();
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (StatelessSection section : sections) {
+            count += 1 + section.getContentItemsTotal();
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        for (StatelessSection section : sections) {
+            if (position == 0) {
+                return section.parameters.headerResourceId;
+            }
+            if (position <= section.getContentItemsTotal()) {
+                return section.parameters.itemResourceId;
+            }
+            position -= 1 + section.getContentItemsTotal();
+        }
+        throw new IndexOutOfBoundsException("No row at " + position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        for (StatelessSection section : sections) {
+            if (section.parameters.headerResourceId == viewType) {
+                return section.getHeaderViewHolder(view);
+            }
+            if (section.parameters.itemResourceId == viewType) {
+                return section.getItemViewHolder(view);
+            }
+        }
+        throw new IllegalStateException("No section has the layout " + viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        for (StatelessSection section : sections) {
+            if (position == 0) {
+                section.onBindHeaderViewHolder(holder);
+                return;
+            }
+            if (position <= section.getContentItemsTotal()) {
+                section.onBindItemViewHolder(holder, position - 1);
+                return;
+            }
+            position -= 1 + section.getContentItemsTotal();
+        }
+    }
+}
