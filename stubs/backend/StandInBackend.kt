@@ -131,9 +131,9 @@ class StandInBackend(private val dataFile: File = File("stubs/backend/backend-da
         return listOf(wins, losses, played.sumOf { it.scores(teamId).sum() })
     }
 
-    // Best first: most wins, then most points.
+    // Best first: most wins, then fewest losses, then most points.
     private fun ranked(teams: List<Team>, games: List<Game>) =
-            teams.map { it to record(it.teamId, games) }.sortedWith(compareBy({ -it.second[0] }, { -it.second[2] }))
+            teams.map { it to record(it.teamId, games) }.sortedWith(compareBy({ -it.second[0] }, { it.second[1] }, { -it.second[2] }))
 
     private fun standings(query: Map<String, String>, games: List<Game>, teams: List<Team>): Map<String, Any?> {
         val year = query["year"]?.toInt() ?: games.maxOfOrNull { it.year }

@@ -3,6 +3,7 @@ package com.lorvebex.nfl
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
+import android.support.v4.app.Fragment
 import android.support.v7.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /** One backend stand-in for the run, on a copy of its data that a test may empty for a while. */
 object Backend {
@@ -24,9 +26,10 @@ object Backend {
 
     fun start() = server
 
-    fun <T> empty(block: () -> T): T {
+    /** Runs the block with the stand-in answering from the given data instead of its own. */
+    fun <T> serve(json: String, block: () -> T): T {
         val saved = data.readText()
-        data.writeText("{}")
+        data.writeText(json)
         try {
             return block()
         } finally {
@@ -39,7 +42,7 @@ object Backend {
 fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
@@ -62,16 +65,27 @@ fun launch(): Activity {
 fun startApp(): MainActivity {
     val splash = launch()
     (ShadowDialog.getLatestDialog() as AlertDialog?)?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
+    waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
     val intent = shadowOf(splash).nextStartedActivity
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     waitUntil { main.findViewById<View>(R.id.progressBar)?.visibility != View.VISIBLE }
     return main
 }
 
-/** The texts shown under a view, in layout order. */
-fun texts(view: View): List<String> = when {
+/** The texts shown under a view, in layout order; only those of the views with the given id when one is given. */
+fun texts(view: View, id: Int = View.NO_ID): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView -> if (id == View.NO_ID || view.id == id) listOf(view.text.toString()) else emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
     else -> emptyList()
+}
+
+/** Opens a screen from the menu and waits until it has loaded. */
+inline fun <reified T : Fragment> MainActivity.open(menuId: Int): T {
+    shadowOf(this).clickMenuItem(menuId)
+    waitUntil {
+        val screen = supportFragmentManager.findFragmentById(R.id.container)
+        screen is T && screen.view?.findViewById<View>(R.id.progressBar)?.visibility != View.VISIBLE
+    }
+    return supportFragmentManager.findFragmentById(R.id.container) as T
 }
