@@ -41,8 +41,6 @@ class StandInBackend(private val dataFile: File = File("stubs/backend/backend-da
         server.start()
     }
 
-    fun stop() = server.stop(0)
-
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/").trimEnd('/')
         val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
