@@ -30,18 +30,23 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         return count;
     }
 
-    @Override
-    public int getItemViewType(int position) {
-        for (StatelessSection section : sections) {
-            if (position == 0) {
-                return section.parameters.headerResourceId;
+    // The section that holds the row at position, and the row's place in it: -1 for its header.
+    private int[] locate(int position) {
+        for (int index = 0; index < sections.size(); index++) {
+            int rows = 1 + sections.get(index).getContentItemsTotal();
+            if (position < rows) {
+                return new int[] {index, position - 1};
             }
-            if (position <= section.getContentItemsTotal()) {
-                return section.parameters.itemResourceId;
-            }
-            position -= 1 + section.getContentItemsTotal();
+            position -= rows;
         }
         throw new IndexOutOfBoundsException("No row at " + position);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int[] row = locate(position);
+        SectionParameters parameters = sections.get(row[0]).parameters;
+        return row[1] < 0 ? parameters.headerResourceId : parameters.itemResourceId;
     }
 
     @Override
@@ -60,16 +65,12 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        for (StatelessSection section : sections) {
-            if (position == 0) {
-                section.onBindHeaderViewHolder(holder);
-                return;
-            }
-            if (position <= section.getContentItemsTotal()) {
-                section.onBindItemViewHolder(holder, position - 1);
-                return;
-            }
-            position -= 1 + section.getContentItemsTotal();
+        int[] row = locate(position);
+        StatelessSection section = sections.get(row[0]);
+        if (row[1] < 0) {
+            section.onBindHeaderViewHolder(holder);
+        } else {
+            section.onBindItemViewHolder(holder, row[1]);
         }
     }
 }
