@@ -26,6 +26,7 @@ class StandInBackend(private val dataFile: File = File("stubs/backend/backend-da
         val isFinal get() = !awayScores.isNullOrEmpty()
         val weekKey get() = listOf(year, seasonType, week)
         fun scores(teamId: String) = if (teamId == home) homeScores.orEmpty() else awayScores.orEmpty()
+        fun points(teamId: String) = scores(teamId).sum()
         fun opponent(teamId: String) = if (teamId == home) away else home
     }
 
@@ -70,10 +71,10 @@ class StandInBackend(private val dataFile: File = File("stubs/backend/backend-da
             "espn-standings" -> standings(query, games, teams)
             "espn-teams/withMap" -> {
                 val year = games.filter { it.seasonType == REGULAR }.maxOfOrNull { it.year }
+                val season = games.filter { it.year == year && it.seasonType == REGULAR }
                 teams.groupBy { it.division }.toSortedMap().mapValues { (_, divisionTeams) ->
-                    ranked(divisionTeams, games.filter { it.year == year && it.seasonType == REGULAR }).mapIndexed { rank, (team, result) ->
-                        mapOf("teamId" to team.teamId, "fullName" to team.fullName, "shortName" to team.shortName, "division" to team.division,
-                                "record" to "${result[0]}-${result[1]}", "rankInDivision" to (rank + 1).toString())
+                    ranked(divisionTeams, season).mapIndexed { rank, (team, result) ->
+                        team(team, "record" to "${result[0]}-${result[1]}", "rankInDivision" to (rank + 1).toString())
                     }
                 }
             }
@@ -108,13 +109,10 @@ class StandInBackend(private val dataFile: File = File("stubs/backend/backend-da
     private fun event(game: Game, games: List<Game>, teams: List<Team>): Map<String, Any?> {
         val season = games.filter { it.year == game.year && it.seasonType == game.seasonType }
         val side = { teamId: String ->
-            val team = teams.first { it.teamId == teamId }
             val result = record(teamId, season)
-            val score = game.scores(teamId).sum()
-            mapOf("teamId" to team.teamId, "tournament" to "NFL", "fullName" to team.fullName, "shortName" to team.shortName,
-                    "division" to team.division, "record" to "${result[0]}-${result[1]}", "lineScores" to game.scores(teamId),
-                    "score" to if (game.isFinal) score else null,
-                    "winner" to if (game.isFinal) score > game.scores(game.opponent(teamId)).sum() else null)
+            team(teams.first { it.teamId == teamId }, "record" to "${result[0]}-${result[1]}", "lineScores" to game.scores(teamId),
+                    "score" to if (game.isFinal) game.points(teamId) else null,
+                    "winner" to if (game.isFinal) game.points(teamId) > game.points(game.opponent(teamId)) else null)
         }
         val status = if (!game.isFinal) "Scheduled" else if (game.scores(game.home).size > 4) "Final/OT" else "Final"
         return mapOf("eventId" to game.eventId, "home" to side(game.home), "away" to side(game.away), "startDate" to game.startDate,
@@ -124,10 +122,14 @@ class StandInBackend(private val dataFile: File = File("stubs/backend/backend-da
     // Wins, losses and points scored of a team in the final games given.
     private fun record(teamId: String, games: List<Game>): List<Int> {
         val played = games.filter { it.isFinal && (it.home == teamId || it.away == teamId) }
-        val wins = played.count { it.scores(teamId).sum() > it.scores(it.opponent(teamId)).sum() }
-        val losses = played.count { it.scores(teamId).sum() < it.scores(it.opponent(teamId)).sum() }
-        return listOf(wins, losses, played.sumOf { it.scores(teamId).sum() })
+        val wins = played.count { it.points(teamId) > it.points(it.opponent(teamId)) }
+        val losses = played.count { it.points(teamId) < it.points(it.opponent(teamId)) }
+        return listOf(wins, losses, played.sumOf { it.points(teamId) })
     }
+
+    // A team as the app's ESPNTeam, with the figures of the answer it goes in.
+    private fun team(team: Team, vararg figures: Pair<String, Any?>) = mapOf("teamId" to team.teamId, "tournament" to "NFL",
+            "fullName" to team.fullName, "shortName" to team.shortName, "division" to team.division) + figures
 
     // Best first: most wins, then fewest losses, then most points.
     private fun ranked(teams: List<Team>, games: List<Game>) =
@@ -140,8 +142,7 @@ class StandInBackend(private val dataFile: File = File("stubs/backend/backend-da
         val season = games.filter { it.year == year && SEASON_TYPES[it.seasonType] == seasonType }
         val teamMap = teams.groupBy { if (group == "Conference") it.conference else it.division }.toSortedMap().mapValues { (_, groupTeams) ->
             ranked(groupTeams, season).map { (team, result) ->
-                mapOf("teamId" to team.teamId, "fullName" to team.fullName, "shortName" to team.shortName, "division" to team.division,
-                        "win" to result[0].toString(), "lose" to result[1].toString(), "points" to result[2].toString())
+                team(team, "win" to result[0].toString(), "lose" to result[1].toString(), "points" to result[2].toString())
             }
         }
         return mapOf("year" to year, "group" to group, "seasonType" to seasonType,
