@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.support.v4.app.Fragment
 import android.support.v7.app.AlertDialog
 import android.view.View
 import android.widget.TextView
@@ -85,6 +86,44 @@ class AppTest {
                 assertEquals(View.VISIBLE, screen.view!!.findViewById<View>(R.id.tvNoData).visibility)
             }
         }
+    }
+
+    @Test
+    fun aFailedLoadHidesTheProgressAndShowsTheNoDataTextOnEachScreen() {
+        val main = startApp()
+        Backend.serve("not json") {
+            (main.supportFragmentManager.findFragmentById(R.id.container) as LiveEventFragment).onRefresh()
+            waitUntil { main.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
+            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvNoData).visibility)
+            for (menuId in listOf(R.id.menuScoreboard, R.id.menuStandings, R.id.menuTeams)) {
+                assertEquals(View.VISIBLE, main.open<Fragment>(menuId).view!!.findViewById<View>(R.id.tvNoData).visibility)
+            }
+        }
+    }
+
+    @Test
+    fun aScreenLeftWhileItLoadsIsNotReachedByItsAnswerAndLoadsAgainWhenItComesBack() {
+        // an error left uncaught on the main thread would end the app on a phone
+        val crashes = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, error -> crashes.add(error) }
+        try {
+            val main = startApp()
+            (main.supportFragmentManager.findFragmentById(R.id.container) as LiveEventFragment).onRefresh()
+            // each screen is left before its answer is back
+            for (menuId in listOf(R.id.menuScoreboard, R.id.menuStandings, R.id.menuTeams, R.id.menuLiveEvents)) {
+                shadowOf(main).clickMenuItem(menuId)
+                main.supportFragmentManager.executePendingTransactions()
+            }
+            for (menuId in listOf(R.id.menuLiveEvents, R.id.menuScoreboard, R.id.menuStandings, R.id.menuTeams)) {
+                val root = main.open<Fragment>(menuId).view!!
+                assertEquals(View.GONE, root.findViewById<View>(R.id.tvNoData).visibility)
+            }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

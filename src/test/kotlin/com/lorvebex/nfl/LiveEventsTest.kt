@@ -84,11 +84,15 @@ class LiveEventsTest {
     }
 
     @Test
-    fun aLinkThatIsNotAUrlIsLoadedAsHtml() {
+    fun aLinkThatIsNotAUrlIsLoadedAsHtmlAndNoLinkGivesABlankPage() {
         val html = "<p>The game starts at 8:20 PM ET.</p>"
         val activity = stream(Link(3, "Player", html, "ALL", "HTML", false))
         val loaded = shadowOf(activity.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadDataWithBaseURL
         assertEquals(html, loaded.data)
         assertEquals("text/html", loaded.mimeType)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamActivity::class.java)
+        val blank = Robolectric.buildActivity(LiveStreamActivity::class.java, intent).setup().get()
+        assertEquals("", shadowOf(blank.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadData.data)
     }
 }

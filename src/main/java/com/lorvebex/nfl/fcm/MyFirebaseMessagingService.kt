@@ -46,9 +46,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(notificationData: NotificationData) {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 0 and FLAG_ONE_SHOT mean every notification shares one pending intent that
-        // works only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // The notification's id is the request code, so each notification shown has its own
+        // one-shot pending intent.
+        val pendingIntent = PendingIntent.getActivity(this, notificationData.id, intent, PendingIntent.FLAG_ONE_SHOT)
         // The channel id must match the channel created below for Android O and later.
         val builder = NotificationCompat.Builder(applicationContext, "Firebase")
                 .setSmallIcon(R.drawable.ic_stat_live_tv)

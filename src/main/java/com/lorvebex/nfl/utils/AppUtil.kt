@@ -26,11 +26,11 @@ object AppUtil {
                             android.graphics.PorterDuff.Mode.SRC_IN)
         } else {
             // Below Lollipop, setColorFilter is not used; the drawable is wrapped so the compat
-            // tint can apply, then unwrapped and set back on the bar.
+            // tint can apply, and the wrapper, which draws the tint, is set on the bar.
             val drawable = progressBar.indeterminateDrawable
             val wrapped = DrawableCompat.wrap(drawable)
             DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, R.color.colorPrimary))
-            progressBar.indeterminateDrawable = DrawableCompat.unwrap(wrapped)
+            progressBar.indeterminateDrawable = wrapped
         }
     }
 }

@@ -72,9 +72,10 @@ class LiveEventFragment : BaseFragment(), LiveEventView, SwipeRefreshLayout.OnRe
     override fun onResume() {
         super.onResume()
         // The ad object sits in the companion, so one instance is shared by every fragment
-        // instance and built at most once.
+        // instance and built at most once. It outlives the activity, so it gets the application's
+        // context.
         if (interstitialAdLiveStream == null) {
-            interstitialAdLiveStream = InterstitialAd(context)
+            interstitialAdLiveStream = InterstitialAd(context?.applicationContext)
             interstitialAdLiveStream?.adUnitId = resources.getString(R.string.middle_live_stream)
         }
 
@@ -93,9 +94,14 @@ class LiveEventFragment : BaseFragment(), LiveEventView, SwipeRefreshLayout.OnRe
         }
     }
 
+    override fun onDestroyView() {
+        // An answer still on its way is dropped with the view; the next onStart loads again.
+        eventPresenter.dispose()
+        super.onDestroyView()
+    }
+
     override fun loadData() {
-        // The progress bar is hidden again only in showEvents, which runs only on a successful
-        // result.
+        // The progress bar is hidden again in showEvents, or by the presenter when the load fails.
         showProgress()
         eventPresenter.getEvents()
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.lorvebex.nfl.injectors.interactors.events.EventInteractor
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -13,15 +14,15 @@ import io.reactivex.schedulers.Schedulers
  */
 class LiveEventPresenterImpl(private var eventView: LiveEventView, private var eventInteractor: EventInteractor) : LiveEventPresenter {
     private val tag = LiveEventPresenterImpl::class.java.simpleName
+    private val disposables = CompositeDisposable()
 
     override fun initialize() {
         // Do nothing
     }
 
     override fun getEvents() {
-        // The subscription is never kept or disposed, so a result can reach the view after it is
-        // gone.
-        eventInteractor.getEvents()
+        // The subscription is kept so that dispose() can drop it once the view is gone.
+        disposables.add(eventInteractor.getEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { events ->
@@ -30,6 +31,12 @@ class LiveEventPresenterImpl(private var eventView: LiveEventView, private var e
                     eventView.showEvents()
                 }, Consumer<Throwable> { throwable ->
                     Log.e(tag, throwable.message, throwable)
-                })
+                    eventView.hideProgress()
+                    eventView.showTextNodata()
+                }))
+    }
+
+    override fun dispose() {
+        disposables.clear()
     }
 }

@@ -155,7 +155,7 @@ class LiveStreamActivity : AppCompatActivity() {
         }
         else {
             if (link?.src == null) {
-                webView.loadData(link?.src!!, "text/html", "UTF-8")  // loadData() para cargar html dentro de un String.
+                webView.loadData("", "text/html", "UTF-8")  // loadData() para cargar html dentro de un String.
             }
             else {
                 webView.loadDataWithBaseURL(link?.src!!, link?.src!!, "text/html", "UTF-8", null) // loadData() para cargar html dentro de un String. Html es cargado con un BaseUrl (String)

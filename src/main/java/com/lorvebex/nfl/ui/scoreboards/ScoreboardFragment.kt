@@ -90,6 +90,14 @@ class ScoreboardFragment : BaseFragment(), ScoreboardView, AdapterView.OnItemSel
         }
     }
 
+    override fun onDestroyView() {
+        // An answer still on its way is dropped with the view. If nothing was loaded yet, the next
+        // onStart loads again.
+        scoreboardPresenter.dispose()
+        isCreated = scoreboardDTO != null
+        super.onDestroyView()
+    }
+
     override fun loadData() {
         showProgress()
         scoreboardPresenter.getScoreboard()

@@ -5,25 +5,27 @@ import android.util.Log
 import com.lorvebex.nfl.injectors.interactors.scoreboards.ScoreboardInteractor
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
 
 /**
  * Presenter that loads scoreboard data through the interactor and pushes each result to the view.
- * The Disposable from each subscribe is never kept, so a request still running keeps its callbacks
- * and can reach the view after it is gone.
+ * The Disposable from each subscribe is kept, so dispose() drops a request still running when the
+ * view goes away.
  */
 class ScoreboardPresenterImpl(private var scoreboardView: ScoreboardView, private var scoreboardInteractor: ScoreboardInteractor) : ScoreboardPresenter {
 
     private val tag = ScoreboardPresenterImpl::class.java.simpleName
+    private val disposables = CompositeDisposable()
 
     override fun initialize() {}
 
     override fun getScoreboard() {
         // Work runs on the io scheduler and results come back on the main thread, because the view
         // calls touch the UI.
-        scoreboardInteractor.getScoreboard()
+        disposables.add(scoreboardInteractor.getScoreboard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -32,33 +34,43 @@ class ScoreboardPresenterImpl(private var scoreboardView: ScoreboardView, privat
                     scoreboardView.setScoreboard(it)
                     scoreboardView.showScoreboard()
                 },{
-                    // Failures are only logged; the view is not told, so it keeps whatever it
-                    // showed before.
-                    Log.e(tag, it.message, it)
-                })
+                    // Failures are logged, and the view swaps its progress bar for the no-data
+                    // text.
+                    showError(it)
+                }))
     }
 
     override fun getScoreboardWithUrl(url: String) {
-       scoreboardInteractor.getScoreboardWithUrl(url)
+       disposables.add(scoreboardInteractor.getScoreboardWithUrl(url)
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe( {
                    scoreboardView.setScoreboard(it)
                    scoreboardView.showScoreboard()
                },{
-                   Log.e(tag, it.message, it)
-               })
+                   showError(it)
+               }))
     }
 
     override fun getScoreboardForDay(date: Date) {
-        scoreboardInteractor.getScoreboardForDay(date)
+        disposables.add(scoreboardInteractor.getScoreboardForDay(date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     scoreboardView.setScoreboard(it)
                     scoreboardView.showScoreboard()
                 },{
-                    Log.e(tag, it.message, it)
-                })
+                    showError(it)
+                }))
+    }
+
+    private fun showError(throwable: Throwable) {
+        Log.e(tag, throwable.message, throwable)
+        scoreboardView.hideProgress()
+        scoreboardView.showTextNodata()
+    }
+
+    override fun dispose() {
+        disposables.clear()
     }
 }

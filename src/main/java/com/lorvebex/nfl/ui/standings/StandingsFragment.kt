@@ -101,6 +101,14 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
         }
     }
 
+    override fun onDestroyView() {
+        // An answer still on its way is dropped with the view. If nothing was loaded yet, the next
+        // onStart loads again.
+        standingsPresenter.dispose()
+        isCreated = standingsDTO != null
+        super.onDestroyView()
+    }
+
     override fun loadData() {
         showProgress()
         standingsPresenter!!.getStandings()
@@ -261,9 +269,9 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
             R.id.spinnerYear -> {
                 if (isFirstSelectYear) {
                     isFirstSelectYear = false
-                    // The first year shown is stored as the current filter but sends no request.
-                    // The value must parse as an Int or this throws.
-                    yearSelected = adapterView!!.getItemAtPosition(position).toString().toInt()
+                    // The year filled in from the response is remembered as the default and sends no
+                    // request. The value must parse as an Int or this throws.
+                    defaultYear = adapterView!!.getItemAtPosition(position).toString().toInt()
                     return
                 } else {
                     showProgress()

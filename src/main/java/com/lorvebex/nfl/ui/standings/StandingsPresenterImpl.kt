@@ -5,6 +5,7 @@ import android.util.Log
 import com.lorvebex.nfl.injectors.interactors.standings.StandingsInteractor
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -16,6 +17,7 @@ class StandingsPresenterImpl(
         private val standingsInteractor: StandingsInteractor): StandingsPresenter {
 
     private val tag: String = StandingsPresenterImpl::class.java.simpleName
+    private val disposables = CompositeDisposable()
 
     override fun initialize() {
         // do nothing
@@ -25,28 +27,27 @@ class StandingsPresenterImpl(
      * Fetches standings with the interactor's default query.
      */
     override fun getStandings() {
-        // The Disposable from subscribe is not kept, so a request still in flight is not cancelled
-        // when the view goes away.
-        standingsInteractor.getStandings()
+        // The Disposable from subscribe is kept, so dispose() drops a request still in flight when
+        // the view goes away.
+        disposables.add(standingsInteractor.getStandings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { standings ->
                             standingsView.setStandings(standings)
                             // setStandings must run before showStandings so the view renders the
-                            // new data. On error only a log line is written, and the view is not
-                            // told.
+                            // new data.
                             standingsView.showStandings()
                         },
-                        { throwable -> Log.e(tag, throwable.message, throwable) }
-                )
+                        { throwable -> showError(throwable) }
+                ))
     }
 
     /**
      * Any of year, group or seasonType may be null; they go to the interactor as they are.
      */
     override fun getStandings(year: Int?, group: String?, seasonType: String?) {
-        standingsInteractor.getStandings(year, group, seasonType)
+        disposables.add(standingsInteractor.getStandings(year, group, seasonType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -55,8 +56,18 @@ class StandingsPresenterImpl(
                             // Same order as the default query: store first, then show.
                             standingsView.showStandings()
                         },
-                        { throwable -> Log.e(tag, throwable.message, throwable) }
-                )
+                        { throwable -> showError(throwable) }
+                ))
+    }
+
+    private fun showError(throwable: Throwable) {
+        Log.e(tag, throwable.message, throwable)
+        standingsView.hideProgress()
+        standingsView.showTextNodata()
+    }
+
+    override fun dispose() {
+        disposables.clear()
     }
 
 }

@@ -91,6 +91,14 @@ class TeamFragment: BaseFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        // An answer still on its way is dropped with the view. If nothing was loaded yet, the next
+        // onStart loads again.
+        teamPresenter.dispose()
+        isCreated = teamMap.isNotEmpty()
+        super.onDestroyView()
+    }
+
     override fun loadData() {
         showProgress()
         teamPresenter.getTeams()

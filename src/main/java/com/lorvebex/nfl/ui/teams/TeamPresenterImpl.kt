@@ -5,6 +5,7 @@ import android.util.Log
 import com.lorvebex.nfl.injectors.interactors.teams.TeamInteractor
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -15,15 +16,16 @@ class TeamPresenterImpl(
         private val teamInteractor: TeamInteractor): TeamPresenter {
 
     private val tag: String = TeamPresenterImpl::class.java.simpleName
+    private val disposables = CompositeDisposable()
 
     override fun initialize() {
         // do nothing
     }
 
     override fun getTeams() {
-        // The subscription is not disposed, so it outlives the view. On error only a log line is
-        // written, and the progress bar stays visible.
-        teamInteractor.getTeams()
+        // The subscription is kept for dispose(), so it does not outlive the view. On error the
+        // progress bar gives way to the no-data text.
+        disposables.add(teamInteractor.getTeams()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -32,8 +34,16 @@ class TeamPresenterImpl(
                             // Store the map first, because showTeams renders from the stored copy.
                             teamView.showTeams()
                         },
-                        { throwable -> Log.e(tag, throwable.message, throwable) }
-                )
+                        { throwable ->
+                            Log.e(tag, throwable.message, throwable)
+                            teamView.hideProgress()
+                            teamView.showTextNodata()
+                        }
+                ))
+    }
+
+    override fun dispose() {
+        disposables.clear()
     }
 
 }
