@@ -56,7 +56,7 @@ class LiveEventsTest {
         else -> emptyList()
     }
 
-    private fun stream(link: Link): LiveStreamActivity {
+    private fun stream(link: Link?): LiveStreamActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamActivity::class.java)
                 .putExtra("link", link).putExtra("title", "Chiefs vs 49ers")
         return Robolectric.buildActivity(LiveStreamActivity::class.java, intent).setup().get()
@@ -91,8 +91,7 @@ class LiveEventsTest {
         assertEquals(html, loaded.data)
         assertEquals("text/html", loaded.mimeType)
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamActivity::class.java)
-        val blank = Robolectric.buildActivity(LiveStreamActivity::class.java, intent).setup().get()
+        val blank = stream(null)
         assertEquals("", shadowOf(blank.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadData.data)
     }
 }
