@@ -131,9 +131,9 @@ class ScoreboardSection(
         // the title, away and home rows aligned; otherwise the three rows stay empty.
         if (CollectionUtils.isNotEmpty(awayDTO.lineScores)
             && CollectionUtils.isNotEmpty(homeDTO.lineScores)
-            && awayDTO.lineScores!!.size == homeDTO.lineScores!!.size) {
+            && awayDTO.lineScores.size == homeDTO.lineScores.size) {
 
-            for (index in 0 until awayDTO.lineScores!!.size) {
+            for (index in 0 until awayDTO.lineScores.size) {
                 // The first four periods are titled 1 to 4; every later one is titled "OT", e.g.
                 // six scores give 1, 2, 3, 4, OT, OT.
                 if (index < 4) {
@@ -144,8 +144,8 @@ class ScoreboardSection(
                 }
                 // Each team's cells take colour from that team's winner flag, so the winner's
                 // periods stand out and a game with no result yet stays neutral.
-                scoreboardItemViewHolder.llLinescoresAway.addView(createTextViewLinescores(ObjectUtil.object2String(awayDTO.lineScores!![index]), awayDTO.winner))
-                scoreboardItemViewHolder.llLinescoresHome.addView(createTextViewLinescores(ObjectUtil.object2String(homeDTO.lineScores!![index]), homeDTO.winner))
+                scoreboardItemViewHolder.llLinescoresAway.addView(createTextViewLinescores(ObjectUtil.object2String(awayDTO.lineScores[index]), awayDTO.winner))
+                scoreboardItemViewHolder.llLinescoresHome.addView(createTextViewLinescores(ObjectUtil.object2String(homeDTO.lineScores[index]), homeDTO.winner))
             }
         }
 

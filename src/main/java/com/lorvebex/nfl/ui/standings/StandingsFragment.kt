@@ -63,7 +63,7 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
 
     override fun setupComponent() {
         DaggerStandingsComponent.builder()
-                .applicationComponent(NFLApplication.Companion.getApplication()?.getApplicationComponent())
+                .applicationComponent(NFLApplication.getApplication()?.getApplicationComponent())
                 .standingsModule(StandingsModule(this))
                 .build()
                 .inject(this)
@@ -111,7 +111,7 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
 
     override fun loadData() {
         showProgress()
-        standingsPresenter!!.getStandings()
+        standingsPresenter.getStandings()
     }
 
     override fun processView() {
@@ -171,8 +171,8 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
         standingsDTO = standings
         // Every entry is put back into the same map it is read from, so the held standings end up
         // holding exactly what was passed in.
-        for ((key, value) in standings.teamMap!!) {
-            standingsDTO!!.teamMap?.put(key, value)
+        for ((key, value) in standings.teamMap) {
+            standingsDTO!!.teamMap.put(key, value)
         }
     }
 
@@ -184,7 +184,7 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
         } else if (MapUtils.isNotEmpty(standingsDTO!!.teamMap)) {
             if (yearSpinnerAdapter == null) {
                 isFirstSelectYear = true
-            } else if (yearSpinnerAdapter!!.count != standingsDTO!!.filterYears!!.size) {
+            } else if (yearSpinnerAdapter!!.count != standingsDTO!!.filterYears.size) {
                 isFirstSelectYear = true
             }
             yearSpinnerAdapter?.clear()
@@ -193,7 +193,7 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
             var yearPosition = 0
             run {
                 var i = 0
-                for (item in standingsDTO!!.filterYears!!) {
+                for (item in standingsDTO!!.filterYears) {
                     yearSpinnerAdapter?.add(ObjectUtil.object2String(item))
                     // If the year is missing or not in the list, position 0 is selected.
                     if (standingsDTO!!.year != null && item == standingsDTO!!.year) {
@@ -207,7 +207,7 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
             // space in the layout.
             if (CollectionUtils.isNotEmpty(standingsDTO!!.filterGroups)) {
                 var i = 0
-                for (item in standingsDTO!!.filterGroups!!) {
+                for (item in standingsDTO!!.filterGroups) {
                     groupSpinnerAdapter?.add(ObjectUtil.object2String(item))
                     if (item == standingsDTO!!.group) {
                         groupPosition = i
@@ -222,14 +222,14 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
             }
             var seasonTypePosition = 0
             var i = 0
-            for (item in standingsDTO!!.filterSeasonTypes!!) {
+            for (item in standingsDTO!!.filterSeasonTypes) {
                 seasonTypeSpinnerAdapter?.add(ObjectUtil.object2String(item))
                 if (item == standingsDTO!!.seasonType) {
                     seasonTypePosition = i
                 }
                 i++
             }
-            for ((key, value) in standingsDTO!!.teamMap!!) {
+            for ((key, value) in standingsDTO!!.teamMap) {
                 // Teams with no entries get no section, so empty headers never show.
                 if (CollectionUtils.isEmpty(value)) continue
                 standingsRecyclerViewAdapter.addSection(StandingsSection(
@@ -271,11 +271,11 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
                     isFirstSelectYear = false
                     // The year filled in from the response is remembered as the default and sends no
                     // request. The value must parse as an Int or this throws.
-                    defaultYear = adapterView!!.getItemAtPosition(position).toString().toInt()
+                    defaultYear = adapterView.getItemAtPosition(position).toString().toInt()
                     return
                 } else {
                     showProgress()
-                    yearSelected = adapterView!!.getItemAtPosition(position).toString().toInt()
+                    yearSelected = adapterView.getItemAtPosition(position).toString().toInt()
                     // Picking the default year sends null, which lets the server pick its own
                     // default.
                     if (yearSelected == defaultYear) {
@@ -288,11 +288,11 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
                     isFirstSelectGroup = false
                     // The group filled in from the response is remembered as the default, so
                     // picking it later sends null rather than its name.
-                    defaultGroup = adapterView!!.getItemAtPosition(position).toString()
+                    defaultGroup = adapterView.getItemAtPosition(position).toString()
                     return
                 } else {
                     showProgress()
-                    groupSelected = adapterView!!.getItemAtPosition(position).toString()
+                    groupSelected = adapterView.getItemAtPosition(position).toString()
                     if (groupSelected == defaultGroup) {
                         groupSelected = null
                     }
@@ -304,13 +304,13 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
             } else {
                 showProgress()
                 // Season type has no default, so whatever is picked is always sent.
-                seasonTypeSelected = adapterView!!.getItemAtPosition(position).toString()
+                seasonTypeSelected = adapterView.getItemAtPosition(position).toString()
             }
             else -> {
             }
         }
         // All three filters go in every request, so changing one keeps the others as last chosen.
-        standingsPresenter!!.getStandings(yearSelected, groupSelected, seasonTypeSelected)
+        standingsPresenter.getStandings(yearSelected, groupSelected, seasonTypeSelected)
     }
 
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -322,9 +322,9 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
         // With no filter chosen the call without arguments is used, which is the same request made
         // on the first load.
         if (yearSelected == null && groupSelected == null && seasonTypeSelected == null) {
-            standingsPresenter!!.getStandings()
+            standingsPresenter.getStandings()
         } else {
-            standingsPresenter!!.getStandings(yearSelected, groupSelected, seasonTypeSelected)
+            standingsPresenter.getStandings(yearSelected, groupSelected, seasonTypeSelected)
         }
     }
 
