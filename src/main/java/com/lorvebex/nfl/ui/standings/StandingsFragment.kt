@@ -115,56 +115,46 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
     }
 
     override fun processView() {
-        val prgSrc = requireView().findViewById<ProgressBar>(R.id.progressBar)
-        AppUtil.setColorForProgressBar(prgSrc, requireContext())
+        AppUtil.setColorForProgressBar(requireView().findViewById(R.id.progressBar), requireContext())
         yearSpinnerAdapter = ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_list_item,
                 ArrayList()
         )
         yearSpinnerAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        val yearSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerYear)
-        yearSpinner.adapter = yearSpinnerAdapter
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerYear).adapter = yearSpinnerAdapter
         groupSpinnerAdapter = ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_list_item,
                 ArrayList()
         )
         groupSpinnerAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        val groupSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup)
-        groupSpinner.adapter = groupSpinnerAdapter
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup).adapter = groupSpinnerAdapter
         seasonTypeSpinnerAdapter = ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_list_item,
                 ArrayList()
         )
         seasonTypeSpinnerAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        val seasonTypeSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerSeasonType)
-        seasonTypeSpinner.adapter = seasonTypeSpinnerAdapter
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerSeasonType).adapter = seasonTypeSpinnerAdapter
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerViewStandings)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = standingsRecyclerViewAdapter
     }
 
     override fun setViewListener() {
-        val yearSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerYear)
-        yearSpinner.onItemSelectedListener = this
-        val groupSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup)
-        groupSpinner.onItemSelectedListener = this
-        val seasonTypeSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerSeasonType)
-        seasonTypeSpinner.onItemSelectedListener = this
-        val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        swipeRefreshLayout.setOnRefreshListener(this)
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerYear).onItemSelectedListener = this
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup).onItemSelectedListener = this
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerSeasonType).onItemSelectedListener = this
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(this)
     }
 
     override fun showProgress() {
-        val progress = requireView().findViewById<ProgressBar>(R.id.progressBar)
-        progress.visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
-        val progress = requireView().findViewById<ProgressBar>(R.id.progressBar)
-        progress.visibility = View.INVISIBLE
+        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
     }
 
     override fun setStandings(standings: StandingsDTO) {
@@ -214,11 +204,9 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
                     }
                     i++
                 }
-                val groupSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup)
-                groupSpinner.visibility = View.VISIBLE
+                requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup).visibility = View.VISIBLE
             } else {
-                val groupSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup)
-                groupSpinner.visibility = View.INVISIBLE
+                requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup).visibility = View.INVISIBLE
             }
             var seasonTypePosition = 0
             var i = 0
@@ -241,16 +229,13 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
             // The programmatic selection is made only while the flag is armed, so a user's later
             // choice is not overwritten when the same filters come back.
             if (isFirstSelectYear) {
-                val ySpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerYear)
-                ySpinner.setSelection(yearPosition)
+                requireView().findViewById<AppCompatSpinner>(R.id.spinnerYear).setSelection(yearPosition)
             }
             if (isFirstSelectGroup) {
-                val gSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup)
-                gSpinner.setSelection(groupPosition)
+                requireView().findViewById<AppCompatSpinner>(R.id.spinnerGroup).setSelection(groupPosition)
             }
             if (isFirstSelectSeasonType) {
-                val sSpinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerSeasonType)
-                sSpinner.setSelection(seasonTypePosition)
+                requireView().findViewById<AppCompatSpinner>(R.id.spinnerSeasonType).setSelection(seasonTypePosition)
             }
             yearSpinnerAdapter?.notifyDataSetChanged()
             groupSpinnerAdapter?.notifyDataSetChanged()
@@ -264,7 +249,7 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
     }
 
     // The first selection of each spinner comes from filling it, so it does not reload the standings
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (adapterView?.getId()) {
             R.id.spinnerYear -> {
                 if (isFirstSelectYear) {
@@ -315,10 +300,9 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
 
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
     override fun onRefresh() {
-        val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         // The spinner of the pull gesture is stopped at once; the progress bar is what shows the
         // load.
-        swipeRefreshLayout.setRefreshing(false)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
         // With no filter chosen the call without arguments is used, which is the same request made
         // on the first load.
         if (yearSelected == null && groupSelected == null && seasonTypeSelected == null) {
@@ -329,12 +313,10 @@ class StandingsFragment : BaseFragment(), StandingsView, AdapterView.OnItemSelec
     }
 
     override fun showTextNodata() {
-        val textView = requireView().findViewById<TextView>(R.id.tvNoData)
-        textView.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
     }
 
     override fun hideTextNodata() {
-        val textView = requireView().findViewById<TextView>(R.id.tvNoData)
-        textView.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
     }
 }
