@@ -218,7 +218,7 @@ class ScoreboardFragment : BaseFragment(), ScoreboardView, AdapterView.OnItemSel
         hideProgress()
     }
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (adapterView?.id) {
             R.id.spinnerYear -> {
                 if (isFirstSelectYear) {
