@@ -18,7 +18,7 @@ interface AppVersionService {
 	 * the path to be kept.
 	 */
 	@GET("./")
-	fun getByPlatform(@Query("packageId") packageId: String?, @Query("platform") platform: String = "Android", @Query("sportId") sportId: Int = 1001): Observable<AppVersion>
+	fun getByPlatform(@Query("packageId") packageId: String?, @Query("platform") platform: String = "Android", @Query("sportId") sportId: Int = ApiConstant.SPORT_ID): Observable<AppVersion>
 
 	companion object {
 		// Cached Retrofit proxy shared by every caller of create().
