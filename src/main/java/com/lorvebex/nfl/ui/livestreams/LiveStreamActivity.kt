@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.lorvebex.nfl.R
 import com.lorvebex.nfl.SplashScreenActivity
+import com.lorvebex.nfl.api.constants.LinkTypeConstant
 import com.lorvebex.nfl.api.domains.Link
 import kotlinx.android.synthetic.main.activity_live_stream.*
 
@@ -89,14 +90,14 @@ class LiveStreamActivity : AppCompatActivity() {
         // fullscreen.
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        val temp = layoutInflater.inflate(R.layout.view_loading_video, null)
+        val loadingView = layoutInflater.inflate(R.layout.view_loading_video, null)
         val nonVideoLayout = findViewById<RelativeLayout>(R.id.nonVideoLayout)
         val videoLayout = findViewById<RelativeLayout>(R.id.videoLayout)
         val webView = findViewById<VideoEnabledWebView>(R.id.webView)
 
         // The chrome client swaps the WebView between nonVideoLayout and videoLayout, and shows
         // the inflated loading view while a video is starting.
-        webChromeClient = object : VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, temp, webView) {
+        webChromeClient = object : VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, webView) {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 // Progress is reported from 0 to 100, and the loading bar is hidden once the page
                 // reports it has finished.
@@ -108,7 +109,7 @@ class LiveStreamActivity : AppCompatActivity() {
         webChromeClient!!.setOnToggledFullscreen(object : VideoEnabledWebChromeClient.ToggledFullscreenCallback {
 
             /**
-             * De acuerdo a los datos que llegan por parÃ¡metro, se maneja la vista de la app/player.
+             * De acuerdo a los datos que llegan por parámetro, se maneja la vista de la app/player.
              * @param fullscreen
              */
             override fun toggledFullscreen(fullscreen: Boolean) {
@@ -116,7 +117,7 @@ class LiveStreamActivity : AppCompatActivity() {
                 if (fullscreen) {
                     attr.flags = attr.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
                     attr.flags = attr.flags or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                    if (Build.VERSION.SDK_INT >= 19) window.decorView.systemUiVisibility = 3847
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) window.decorView.systemUiVisibility = 3847
                     else window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
@@ -150,7 +151,7 @@ class LiveStreamActivity : AppCompatActivity() {
         webView.settings.allowUniversalAccessFromFileURLs = false
         // A null link or null type makes this comparison false, so that case falls through to the
         // else branch.
-        if (link?.type.equals("URL")) {
+        if (link?.type.equals(LinkTypeConstant.URL)) {
             webView.loadUrl(link?.src!!) // Metodo para cargar una URL externa.
         }
         else {
