@@ -62,10 +62,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Creating an existing channel again is harmless, so it is repeated on every message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val mChannel = NotificationChannel("Firebase", "Firebase", importance)
-            mChannel.description = "Firebase Message"
+            val channel = NotificationChannel("Firebase", "Firebase", importance)
+            channel.description = "Firebase Message"
             val notificationManager = getSystemService(NotificationManager::class.java) as NotificationManager
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(channel)
             // Notifying with an id already shown updates that notification instead of adding
             // another.
             notificationManager.notify(notificationData.id, builder.build())
