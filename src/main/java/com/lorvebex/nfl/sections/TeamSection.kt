@@ -16,8 +16,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
  * One section of a sectioned list: a header showing the given title above one row per team, in
  * list order.
  */
-class TeamSection// Call super with section resources
-(private var context: Context, private var teams: List<ESPNTeam>, private var header: String) : StatelessSection(SectionParameters.builder().itemResourceId(R.layout.section_item_team).headerResourceId(R.layout.section_header_team).build()) {
+class TeamSection(private var context: Context, private var teams: List<ESPNTeam>, private var header: String) : StatelessSection(SectionParameters.builder().itemResourceId(R.layout.section_item_team).headerResourceId(R.layout.section_header_team).build()) {
     override fun getContentItemsTotal(): Int {
         return teams.size
     }
@@ -60,7 +59,7 @@ class TeamSection// Call super with section resources
         init {
 
             tvHeader = view.findViewById(R.id.tvHeader)
-        }// this is where you should manually inject it using the holder's view
+        }
     }
 
     // The layout must hold tvName, tvRecord and tvRankInDivision, or findViewById fails here.
@@ -76,6 +75,6 @@ class TeamSection// Call super with section resources
             tvRecord = view.findViewById(R.id.tvRecord)
             tvRankInDivision = view.findViewById(R.id.tvRankInDivision)
 
-        }// this is where you should manually inject it using the holder's view
+        }
     }
 }
