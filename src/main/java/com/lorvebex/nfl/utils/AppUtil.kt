@@ -20,7 +20,7 @@ object AppUtil {
     }
 
     fun setColorForProgressBar(progressBar: ProgressBar, context: Context) {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progressBar.indeterminateDrawable
                     .setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary),
                             android.graphics.PorterDuff.Mode.SRC_IN)
