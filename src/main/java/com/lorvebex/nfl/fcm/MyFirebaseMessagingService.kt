@@ -61,8 +61,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Creating an existing channel again is harmless, so it is repeated on every message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val channel = NotificationChannel("Firebase", "Firebase", importance)
+            val channel = NotificationChannel("Firebase", "Firebase", NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = "Firebase Message"
             val notificationManager = getSystemService(NotificationManager::class.java) as NotificationManager
             notificationManager.createNotificationChannel(channel)

@@ -109,9 +109,7 @@ class LiveEventFragment : BaseFragment(), LiveEventView, SwipeRefreshLayout.OnRe
     override fun processView() {
         AppUtil.setColorForProgressBar(view!!.findViewById(R.id.progressBar), context!!)
 
-        val layoutManager = LinearLayoutManager(context)
-
-        view!!.findViewById<RecyclerView>(R.id.recyclerViewEvent).layoutManager = layoutManager
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewEvent).layoutManager = LinearLayoutManager(context)
 
         view!!.findViewById<RecyclerView>(R.id.recyclerViewEvent).adapter = eventRecyclerViewAdapter
     }
