@@ -1,5 +1,7 @@
 package com.lorvebex.nfl.ui
 
+import android.util.Log
+
 /**
  * Common view contract: the screen's setup steps plus toggles for the progress and no-data states.
  */
@@ -15,4 +17,14 @@ interface BaseView {
     fun showTextNodata()
 
     fun hideTextNodata()
+}
+
+/**
+ * A failed load: it is logged under the presenter's tag, and the progress bar gives way to the
+ * no-data text.
+ */
+fun BaseView.showLoadError(tag: String, throwable: Throwable) {
+    Log.e(tag, throwable.message, throwable)
+    hideProgress()
+    showTextNodata()
 }

@@ -1,8 +1,7 @@
 package com.lorvebex.nfl.ui.liveevents
 
-import android.util.Log
-
 import com.lorvebex.nfl.injectors.interactors.events.EventInteractor
+import com.lorvebex.nfl.ui.showLoadError
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -30,9 +29,7 @@ class LiveEventPresenterImpl(private var eventView: LiveEventView, private var e
                     // setEvents must come first because showEvents reads the stored list.
                     eventView.showEvents()
                 }, Consumer<Throwable> { throwable ->
-                    Log.e(tag, throwable.message, throwable)
-                    eventView.hideProgress()
-                    eventView.showTextNodata()
+                    eventView.showLoadError(tag, throwable)
                 }))
     }
 

@@ -1,8 +1,7 @@
 package com.lorvebex.nfl.ui.scoreboards
 
-import android.util.Log
-
 import com.lorvebex.nfl.injectors.interactors.scoreboards.ScoreboardInteractor
+import com.lorvebex.nfl.ui.showLoadError
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -36,7 +35,7 @@ class ScoreboardPresenterImpl(private var scoreboardView: ScoreboardView, privat
                 },{
                     // Failures are logged, and the view swaps its progress bar for the no-data
                     // text.
-                    showError(it)
+                    scoreboardView.showLoadError(tag, it)
                 }))
     }
 
@@ -48,7 +47,7 @@ class ScoreboardPresenterImpl(private var scoreboardView: ScoreboardView, privat
                    scoreboardView.setScoreboard(it)
                    scoreboardView.showScoreboard()
                },{
-                   showError(it)
+                   scoreboardView.showLoadError(tag, it)
                }))
     }
 
@@ -60,14 +59,8 @@ class ScoreboardPresenterImpl(private var scoreboardView: ScoreboardView, privat
                     scoreboardView.setScoreboard(it)
                     scoreboardView.showScoreboard()
                 },{
-                    showError(it)
+                    scoreboardView.showLoadError(tag, it)
                 }))
-    }
-
-    private fun showError(throwable: Throwable) {
-        Log.e(tag, throwable.message, throwable)
-        scoreboardView.hideProgress()
-        scoreboardView.showTextNodata()
     }
 
     override fun dispose() {

@@ -1,8 +1,7 @@
 package com.lorvebex.nfl.ui.standings
 
-import android.util.Log
-
 import com.lorvebex.nfl.injectors.interactors.standings.StandingsInteractor
+import com.lorvebex.nfl.ui.showLoadError
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -39,7 +38,7 @@ class StandingsPresenterImpl(
                             // new data.
                             standingsView.showStandings()
                         },
-                        { throwable -> showError(throwable) }
+                        { throwable -> standingsView.showLoadError(tag, throwable) }
                 ))
     }
 
@@ -56,14 +55,8 @@ class StandingsPresenterImpl(
                             // Same order as the default query: store first, then show.
                             standingsView.showStandings()
                         },
-                        { throwable -> showError(throwable) }
+                        { throwable -> standingsView.showLoadError(tag, throwable) }
                 ))
-    }
-
-    private fun showError(throwable: Throwable) {
-        Log.e(tag, throwable.message, throwable)
-        standingsView.hideProgress()
-        standingsView.showTextNodata()
     }
 
     override fun dispose() {

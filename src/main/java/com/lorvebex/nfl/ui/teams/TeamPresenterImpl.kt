@@ -1,8 +1,7 @@
 package com.lorvebex.nfl.ui.teams
 
-import android.util.Log
-
 import com.lorvebex.nfl.injectors.interactors.teams.TeamInteractor
+import com.lorvebex.nfl.ui.showLoadError
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -34,11 +33,7 @@ class TeamPresenterImpl(
                             // Store the map first, because showTeams renders from the stored copy.
                             teamView.showTeams()
                         },
-                        { throwable ->
-                            Log.e(tag, throwable.message, throwable)
-                            teamView.hideProgress()
-                            teamView.showTextNodata()
-                        }
+                        { throwable -> teamView.showLoadError(tag, throwable) }
                 ))
     }
 
